@@ -102,10 +102,6 @@ public class Content {
                 content.setThumbnail(json.getString("Thumbnail"));
             }
             if (json.has("Thumbnail_Large") && !json.isNull("Thumbnail_Large")) {
-                content.setThumbnail(json.getString("Thumbnail_Large"));
-            }
-
-            if (json.has("Thumbnail_Large") && !json.isNull("Thumbnail_Large")) {
                 content.setThumbnailLarge(json.getString("Thumbnail_Large"));
             }
             if (json.has("Content") && !json.isNull("Content")) {
