@@ -62,7 +62,6 @@ public class RulesTest {
     @Test
     public void connectingCountsForUtilityButNoVideoAdIsShownOffline() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        UnityAds.initialize(activity, AdsUtils.UNITY_GAMEID);
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING));
