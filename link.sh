@@ -3,7 +3,7 @@
 # and links the app's and their resources with Debian's aapt into R and target/resources.apk.
 set -e
 cd "$(dirname "$0")"
-T=$PWD/target R=$PWD/target/generated-sources/r
+T=$PWD/target; R=$T/generated-sources/r
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$R"
 res=() pkgs=()
 for aar in "$T"/aars/*.aar; do
