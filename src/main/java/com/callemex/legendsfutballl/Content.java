@@ -93,7 +93,7 @@ public class Content {
         Content content = new Content();
 
         try {
-            LogUtil.e("getContentFromJson", "Title : " + json.getString("Title"));
+            LogUtil.e("getContentFromJson", "Title : " + json.optString("Title"));
 
             if (json.has("Title") && !json.isNull("Title")) {
                 content.setTitle(json.getString("Title"));

@@ -139,7 +139,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyView> implem
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
                 for (Content item : contentArrayList) {
-                    if (item.getTitle().toLowerCase().contains(filterPattern)) {
+                    if (item.getTitle() != null && item.getTitle().toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     }
                 }

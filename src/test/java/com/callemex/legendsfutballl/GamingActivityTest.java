@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,7 +95,7 @@ public class GamingActivityTest {
     }
 
     @Test
-    public void filterKeepsMatchingTitlesAndEmptyRestoresAll() throws InterruptedException {
+    public void filterKeepsMatchingTitlesAndEmptyRestoresAll() throws Exception {
         GamingActivity activity = loadedGrid();
         AtomicBoolean done = new AtomicBoolean();
         activity.gameAdapter.getFilter().filter("  Ron ", count -> done.set(true));
@@ -106,5 +107,11 @@ public class GamingActivityTest {
         activity.gameAdapter.getFilter().filter("", count -> done.set(true));
         idleUntil(done::get);
         assertEquals(TITLES, titles(activity.contentGameArrayList));
+
+        ArrayList<Content> untitled = Content.getContentList(new JSONArray("[{\"Content\": \"x\"}, {\"Title\": \"Ron\"}]"));
+        done.set(false);
+        new GameAdapter(activity, untitled).getFilter().filter("Ron", count -> done.set(true));
+        idleUntil(done::get);
+        assertEquals(List.of("Ron"), titles(untitled));
     }
 }

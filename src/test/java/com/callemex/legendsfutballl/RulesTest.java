@@ -34,16 +34,16 @@ public class RulesTest {
     public void contentReadsEachKeyIntoItsOwnField() throws Exception {
         List<Content> list = Content.getContentList(new JSONArray("[{\"Title\": \"T\", \"Description\": \"D\","
                 + " \"Thumbnail\": \"small\", \"Thumbnail_Large\": \"large\", \"Content\": \"link\"},"
-                + " {\"Title\": \"Only\", \"Thumbnail\": null}]"));
+                + " {\"Description\": \"No title\", \"Thumbnail\": null}]"));
         Content full = list.get(0);
         assertEquals(List.of("T", "D", "small", "large", "link"), List.of(full.getTitle(), full.getDescription(),
                 full.getThumbnail(), full.getThumbnailLarge(), full.getContent()));
         Content partial = list.get(1);
-        assertEquals("Only", partial.getTitle());
+        assertNull(partial.getTitle());
         assertNull(partial.getThumbnail());
         assertNull(partial.getThumbnailLarge());
         assertNull(partial.getContent());
-        assertNull(partial.getDescription());
+        assertEquals("No title", partial.getDescription());
     }
 
     @Test
