@@ -22,7 +22,7 @@ public class GamingActivity extends AppCompatActivity {
     /**
      * Name of the asset file that holds the games JSON.
      */
-    private String mTypeValue1 = "games.json";
+    private String gamesFileName = "games.json";
     public static final String tag = "GamingActivity";
     ProgressDialog pd;
 
@@ -78,8 +78,8 @@ public class GamingActivity extends AppCompatActivity {
 
             JSONObject json;
             try {
-                LogUtil.e(tag, "doInBackground:" + mTypeValue1);
-                json = Utility.loadJSONFromAsset(GamingActivity.this, mTypeValue1);
+                LogUtil.e(tag, "doInBackground:" + gamesFileName);
+                json = Utility.loadJSONFromAsset(GamingActivity.this, gamesFileName);
                 return json;
             } catch (Exception e) {
             }
