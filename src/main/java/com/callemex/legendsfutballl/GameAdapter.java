@@ -120,10 +120,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyView> implem
 
     @Override
     public Filter getFilter() {
-        return exampleFilter;
+        return titleFilter;
     }
 
-    private Filter exampleFilter = new Filter() {
+    private Filter titleFilter = new Filter() {
         // Runs off the main thread and reads only the snapshot. An empty constraint restores every
         // item. Otherwise matching is a case-insensitive substring test on the trimmed text. For
         // example, "  Ron " becomes "ron" and matches "Ronaldo". A constraint of only spaces trims
