@@ -46,9 +46,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyView> implem
 
         public MyView(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.textCategoryName);
-            imageView = (ImageView) view.findViewById(R.id.image_video);
-            imagePlay = (ImageView) view.findViewById(R.id.image_play);
+            textView = view.findViewById(R.id.textCategoryName);
+            imageView = view.findViewById(R.id.image_video);
+            imagePlay = view.findViewById(R.id.image_play);
         }
     }
 
@@ -100,7 +100,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyView> implem
                         Intent intent = new Intent(context, PlayingActivity.class);
                         // The item's Content value is passed as the "link" extra.
                         intent.putExtra("link", contentArrayListFiltered.get(position).getContent());
-                        ((Activity) context).startActivity(intent);
+                        context.startActivity(intent);
                     }
 
                     @Override

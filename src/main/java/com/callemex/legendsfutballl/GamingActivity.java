@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -35,12 +34,12 @@ public class GamingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gaming);
 
         try{
-            AdsUtils.loadBanner(this,(LinearLayout)findViewById(R.id.admob_banner));
+            AdsUtils.loadBanner(this,findViewById(R.id.admob_banner));
         }catch (Exception e){}
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        recyclerviewGames = (RecyclerView) findViewById(R.id.recyclerviewGames);
+        recyclerviewGames = findViewById(R.id.recyclerviewGames);
 
         mLayoutManager = new GridLayoutManager(this, 2);
 

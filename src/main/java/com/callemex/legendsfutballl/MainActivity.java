@@ -7,7 +7,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.generalflow.bridge.GeneralBaseActivity;
@@ -37,13 +36,13 @@ public class MainActivity extends GeneralBaseActivity {
             if (!UnityAds.isInitialized()) {
                 UnityAds.initialize(MainActivity.this, AdsUtils.UNITY_GAMEID);
             }
-            AdsUtils.loadBanner(MainActivity.this, (LinearLayout) findViewById(R.id.admob_banner));
+            AdsUtils.loadBanner(MainActivity.this, findViewById(R.id.admob_banner));
         } catch (Exception e) {
         }
 
-        gifImageView = (GifImageView) findViewById(R.id.gifImage);
-        gifImagePortal = (GifImageView) findViewById(R.id.gifPortal);
-        mTextViewPortal = (TextView) findViewById(R.id.text_view_portal);
+        gifImageView = findViewById(R.id.gifImage);
+        gifImagePortal = findViewById(R.id.gifPortal);
+        mTextViewPortal = findViewById(R.id.text_view_portal);
         if (shouldShowPButton()) {
             gifImagePortal.setVisibility(View.VISIBLE);
             mTextViewPortal.setVisibility(View.VISIBLE);
