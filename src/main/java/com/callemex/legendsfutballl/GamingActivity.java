@@ -75,11 +75,9 @@ public class GamingActivity extends AppCompatActivity {
         protected JSONObject doInBackground(String... params) {
 
 
-            JSONObject json;
             try {
                 LogUtil.e(tag, "doInBackground:" + gamesFileName);
-                json = Utility.loadJSONFromAsset(GamingActivity.this, gamesFileName);
-                return json;
+                return Utility.loadJSONFromAsset(GamingActivity.this, gamesFileName);
             } catch (Exception e) {
             }
             return null;
